@@ -1,0 +1,19 @@
+package EventHandler;
+
+import Handler.TabHandler;
+
+import org.bukkit.event.EventHandler_2;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class PlayerJoin implements Listener {
+
+	/**
+	 * Each joining player is placed into a team from the config.
+	 */
+	@EventHandler_2
+	public void onJoin(PlayerJoinEvent e) {
+		TabHandler.getInstance().addPlayerSorted(e.getPlayer());
+	}
+	
+}
