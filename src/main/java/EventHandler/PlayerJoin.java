@@ -2,7 +2,7 @@ package EventHandler;
 
 import Handler.TabHandler;
 
-import org.bukkit.event.EventHandler_2;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
@@ -11,7 +11,7 @@ public class PlayerJoin implements Listener {
 	/**
 	 * Each joining player is placed into a team from the config.
 	 */
-	@EventHandler_2
+	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		TabHandler.getInstance().addPlayerSorted(e.getPlayer());
 	}
