@@ -24,6 +24,7 @@ class mainTest {
 	void enable() {
 		file.delete();
 		board.teams.clear();
+		board.entries.clear();
 		Bukkit.getOnlinePlayers().clear();
 		Bukkit.server.getPluginManager().listeners.clear();
 		new main().onEnable();
