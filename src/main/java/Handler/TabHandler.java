@@ -101,8 +101,7 @@ public class TabHandler {
 	}
 	
 	/**
-	 * Also writes "<team>.prefix" and a placeholder player list, replacing any existing entries
-	 * for that team.
+	 * Also writes "<team>.prefix" and a placeholder player list when the config lacks that team.
 	 */
 	private void registerTeam(String teamName) {
 		board.registerNewTeam(teamName);
@@ -111,7 +110,7 @@ public class TabHandler {
 		File file = new File(("plugins//SortedTablist"), "config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		if(board.getTeam(teamName) != null){
+		if(board.getTeam(teamName) != null && cfg.getString(teamName) == null){
 			cfg.set(teamName + ".prefix", "&7");
 			board.getTeam(teamName).setPrefix("§7");
 			cfg.set(teamName + ".players", Arrays.asList("Player1", "Player2", "Player3", "etc"));

@@ -57,6 +57,7 @@ class mainTest {
 		cfg.set("c.prefix", "&c");
 		cfg.set("default.prefix", "&8");
 		cfg.save(file);
+		board.teams.clear();
 		main plugin = new main();
 		plugin.onEnable();
 		assertSame(plugin, main.getInstance());
