@@ -34,11 +34,11 @@ public class TabHandler {
 	 * Returns the named team, first registering it and writing its config entry if the board lacks
 	 * it.
 	 */
-	private Team Team(String Team) {
-		if(board.getTeam(Team) == null) {
-			registerTeam(Team);
+	private Team Team(String teamName) {
+		if(board.getTeam(teamName) == null) {
+			registerTeam(teamName);
 		} 
-		return board.getTeam(Team);
+		return board.getTeam(teamName);
 	}
 	
 	private void setPrefix(String teamName, String prefix) {
@@ -125,10 +125,10 @@ public class TabHandler {
 	}
 	
 	@SuppressWarnings("unused")
-	private String getTeamPrefixFromConfig(String Team) {
+	private String getTeamPrefixFromConfig(String teamName) {
 		File file = new File(("plugins//SortedTablist"), "config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		return cfg.getString(Team + ".prefix");
+		return cfg.getString(teamName + ".prefix");
 	}
 	
 	public void addPlayer(Player p, String teamName) {
