@@ -54,12 +54,12 @@ public class TabHandler {
 		File file = new File(("plugins//SortedTablist"), "config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		for(String keys : cfg.getKeys(false)) {
+		for(String key : cfg.getKeys(false)) {
 			for(char c : alphabet) {
-				if(keys.equals(String.valueOf(c))) {
-					Team t = board.getTeam(keys);
+				if(key.equals(String.valueOf(c))) {
+					Team t = board.getTeam(key);
 					// "&" becomes "§", so "&7" turns into a Minecraft color code.
-					t.setPrefix(cfg.getString(keys + ".prefix").replace("&", "§"));
+					t.setPrefix(cfg.getString(key + ".prefix").replace("&", "§"));
 				}
 			}
 		}
@@ -189,10 +189,10 @@ public class TabHandler {
 		
 		// Each key before the one listing the player puts them in the default team until the match
 		// moves them. With keys "default, a" and the player under "a": default team, then "a".
-		for(String keys : cfg.getKeys(false)) {
+		for(String key : cfg.getKeys(false)) {
 			
-			if(cfg.getStringList(keys + ".players").contains(p.getName())) {
-				addPlayer(p, keys);
+			if(cfg.getStringList(key + ".players").contains(p.getName())) {
+				addPlayer(p, key);
 				break;
 			} else {
 				
